@@ -1,0 +1,64 @@
+package com.alibaba.sdk.android.globaltrade.b;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.task.AbsRunnable;
+import com.alibaba.sdk.android.trade.callback.TradeProcessCallback;
+import com.alibaba.sdk.android.util.HttpHelper;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Task for showItemDetailByOpenItemId. It converts the open item ID to a numeric one, formats the
+ * page address and opens it.
+ */
+final class b extends AbsRunnable
+{
+  final a f;
+  final String a_5;
+  final TradeProcessCallback b;
+  final int c;
+  final Map d;
+  final Activity e;
+
+  b(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, Activity activity)
+  {
+    this.f = service;
+    this.a_5 = itemId;
+    this.b = callback;
+    this.c = mode;
+    this.d = extras;
+    this.e = activity;
+  }
+
+  @Override
+  public final void runWithoutException()
+  {
+    com.alibaba.sdk.android.trade.item.a itemHelper = com.alibaba.sdk.android.trade.item.a.a;
+    // A null result ends the task here and nothing more is done.
+    Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(a_5, b);
+    if (numericItemId != null)
+    {
+      a service = f;
+      TradeProcessCallback processCallback = b;
+      int mode = c;
+      String str;
+      if (d != null) {
+        str = HttpHelper.encodeRequest(d);
+      }else
+      {
+        // Without extras, the empty string fills the second format argument.
+        str = "";
+      }
+      // The format receives the numeric ID first, then the encoded extras.
+      str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, new Object[] { numericItemId, str });
+      if (!TextUtils.isEmpty(str))
+      {
+        com.alibaba.sdk.android.trade.item.a pageHelper = com.alibaba.sdk.android.trade.item.a.a;
+        com.alibaba.sdk.android.trade.item.a.a(e, b, str, (Serializable)d);
+      }
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.meltenia.app.eyemiao;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
