@@ -45,10 +45,11 @@ public final class a implements GlobalItemService
 			processCallback = callback;
 		
 		// If the item ID, taokeParams or its pid is missing, code 14 is reported, listing all
-		// three fields in a single argument.
+		// three fields in a single argument, and no task is started.
 		if ((itemId == null) || (taokeParams == null) || (TextUtils.isEmpty(taokeParams.pid)))
 			CommonUtils.onFailure(processCallback, ResultCode.create(14, new String[] { "itemId, taokeParams, taokeParams.pid" }));
-		CommonUtils.startInitWaitTask(activity, callback, new c(this, itemId, processCallback, mode, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
+		else
+			CommonUtils.startInitWaitTask(activity, callback, new c(this, itemId, processCallback, mode, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
 	}
 
 	@Override
