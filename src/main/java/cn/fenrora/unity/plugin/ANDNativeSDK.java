@@ -109,6 +109,7 @@ public class ANDNativeSDK extends UnityPlayerActivity
 			if(ins != null)
 			{
 				result= 1;
+				ins.close();
 			}
 		}
 		catch (IOException e)
@@ -222,7 +223,7 @@ public class ANDNativeSDK extends UnityPlayerActivity
 	public static void SDKOpenTaoBaoDetailPage(Context context, String itemID)
 	{
 		_Context = context;
-		// The item ID is kept in a static field and read later, when the runnable runs.
+		// The item ID is also kept in a static field; the runnable opens the ID of its own call.
 		_TaoBaoID = itemID;
 		Log.i("Unity", "SDKOpenTaoBaoDetailPage.....");
 		
@@ -234,7 +235,7 @@ public class ANDNativeSDK extends UnityPlayerActivity
         		TradeService tradeService = AlibabaSDK.getService(TradeService.class);
 
         		// 打开商品详情页
-        		ItemDetailPage itemDetailPage = new ItemDetailPage(_TaoBaoID, null);
+        		ItemDetailPage itemDetailPage = new ItemDetailPage(itemID, null);
 
         		// The cast requires the stored context to be an Activity; any other context throws
         		// ClassCastException on the main thread.
@@ -305,7 +306,7 @@ public class ANDNativeSDK extends UnityPlayerActivity
             	 // The name is the millisecond timestamp, e.g. 1500000000000.png, so captures
             	 // taken in different milliseconds never collide.
             	 String fileName = System.currentTimeMillis() + ".png";
-           	     File fromFile = new File(_FilePath);
+           	     File fromFile = new File(filepath);
            	     File toFile = new File(appDir, fileName);
            	     Log.i("Unity", "fromFile:" + fromFile.getAbsolutePath());
            	     Log.i("Unity", "toFile:" + toFile.getAbsolutePath());

@@ -161,10 +161,15 @@ public class ANDNativeSDKTest
 		ANDNativeSDK game = startGame();
 		ANDNativeSDK.SDKInitTaoBaoSDK(game);
 		ANDNativeSDK.SDKOpenTaoBaoDetailPage(game, "520");
+		ANDNativeSDK.SDKOpenTaoBaoDetailPage(game, "521");
 		shadowOf(Looper.getMainLooper()).idle();
-		Intent page = shadowOf(game).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, page.getAction());
-		assertEquals(Uri.parse(String.format(com.alibaba.sdk.android.globaltrade.a.a.b, 520, "")), page.getData());
+		// The latest started page comes first.
+		for (int item : new int[] { 521, 520 })
+		{
+			Intent page = shadowOf(game).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, page.getAction());
+			assertEquals(Uri.parse(String.format(com.alibaba.sdk.android.globaltrade.a.a.b, item, "")), page.getData());
+		}
 		assertTrue(logged("阿里百川，放弃购买或支付失败"));
 	}
 
