@@ -32,7 +32,7 @@ public final class a implements GlobalItemService
 		if (TextUtils.isEmpty(itemId))
 			CommonUtils.onFailure(processCallback, ResultCode.create(14, new String[] { "itemId" }));
 		else
-			CommonUtils.startInitWaitTask(activity, processCallback, new b(this, itemId, processCallback, mode, extras, activity), "api_global_showItemDetail");
+			CommonUtils.startInitWaitTask(activity, processCallback, new ShowItemDetailByOpenItemIdTask(this, itemId, processCallback, mode, extras, activity), "api_global_showItemDetail");
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class a implements GlobalItemService
 		if ((itemId == null) || (taokeParams == null) || (TextUtils.isEmpty(taokeParams.pid)))
 			CommonUtils.onFailure(processCallback, ResultCode.create(14, new String[] { "itemId, taokeParams, taokeParams.pid" }));
 		else
-			CommonUtils.startInitWaitTask(activity, callback, new c(this, itemId, processCallback, mode, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
+			CommonUtils.startInitWaitTask(activity, callback, new ShowTaokeItemDetailByOpenItemIdTask(this, itemId, processCallback, mode, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class a implements GlobalItemService
 			processCallback = callback;
 		
 		// A numeric item ID gets no validation here; the task is started directly.
-		CommonUtils.startInitWaitTask(activity, processCallback, new d(this, processCallback, mode, itemId, extras, activity), "api_global_showItemDetail");
+		CommonUtils.startInitWaitTask(activity, processCallback, new ShowItemDetailByItemIdTask(this, processCallback, mode, itemId, extras, activity), "api_global_showItemDetail");
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class a implements GlobalItemService
 		}
 		else
 		{
-			CommonUtils.startInitWaitTask(activity, callback, new e(this, processCallback, mode, itemId, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
+			CommonUtils.startInitWaitTask(activity, callback, new ShowTaokeItemDetailByItemIdTask(this, processCallback, mode, itemId, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
 		}
 	}
 }

@@ -14,7 +14,7 @@ import java.util.Map;
  * Task for showItemDetailByItemId. The ID is already numeric, so there is no conversion step and
  * no null exit.
  */
-final class d extends AbsRunnable
+final class ShowItemDetailByItemIdTask extends AbsRunnable
 {
   final a f;
   final TradeProcessCallback a_5;
@@ -23,7 +23,7 @@ final class d extends AbsRunnable
   final Map d;
   final Activity e;
 
-  d(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, Activity activity)
+  ShowItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, Activity activity)
   {
     this.f = service;
     this.a_5 = callback;

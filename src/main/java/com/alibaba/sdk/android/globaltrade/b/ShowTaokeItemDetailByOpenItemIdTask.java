@@ -11,10 +11,10 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Taoke task for open item IDs. It works like b, but also hands the numeric ID, address and
- * taokeParams to a separate call before opening the page.
+ * Taoke task for open item IDs. It works like ShowItemDetailByOpenItemIdTask, but also hands the
+ * numeric ID, address and taokeParams to a separate call before opening the page.
  */
-final class c implements Runnable
+final class ShowTaokeItemDetailByOpenItemIdTask implements Runnable
 {
   final a g;
   final String a_4;
@@ -24,7 +24,7 @@ final class c implements Runnable
   final TaokeParams e;
   final Activity f;
 
-  c(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, TaokeParams taokeParams, Activity activity)
+  ShowTaokeItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, TaokeParams taokeParams, Activity activity)
   {
     this.g = service;
     this.a_4 = itemId;

@@ -10,10 +10,10 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * Taoke task for numeric IDs. Unlike c, it has no empty-address check, so both calls below always
- * run.
+ * Taoke task for numeric IDs. Unlike ShowTaokeItemDetailByOpenItemIdTask, it has no
+ * empty-address check, so both calls below always run.
  */
-final class e implements Runnable
+final class ShowTaokeItemDetailByItemIdTask implements Runnable
 {
   final a g;
   final TradeProcessCallback a_4;
@@ -23,7 +23,7 @@ final class e implements Runnable
   final TaokeParams e;
   final Activity f;
 
-  e(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, TaokeParams taokeParams, Activity activity)
+  ShowTaokeItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, TaokeParams taokeParams, Activity activity)
   {
     this.g = service;
     this.a_4 = callback;

@@ -14,7 +14,7 @@ import java.util.Map;
  * Task for showItemDetailByOpenItemId. It converts the open item ID to a numeric one, formats the
  * page address and opens it.
  */
-final class b extends AbsRunnable
+final class ShowItemDetailByOpenItemIdTask extends AbsRunnable
 {
   final a f;
   final String a_5;
@@ -23,7 +23,7 @@ final class b extends AbsRunnable
   final Map d;
   final Activity e;
 
-  b(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, Activity activity)
+  ShowItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, Activity activity)
   {
     this.f = service;
     this.a_5 = itemId;
