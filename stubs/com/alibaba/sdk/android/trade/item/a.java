@@ -17,8 +17,6 @@ import java.io.Serializable;
 public class a {
     private static final int UNPAID = 11;
 
-    public static final a a = new a();
-
     /** The open id as a number; any other id reports code 14 and gives null. */
     public static Long a(String openItemId, TradeProcessCallback callback) {
         if (openItemId.matches("\\d{1,18}"))

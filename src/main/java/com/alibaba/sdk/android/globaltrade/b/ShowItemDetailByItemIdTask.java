@@ -36,9 +36,6 @@ final class ShowItemDetailByItemIdTask extends AbsRunnable
   @Override
   public final void runWithoutException()
   {
-    a service = f;
-    TradeProcessCallback processCallback = a_5;
-    int mode = b;
     String str;
     if (d != null)
       str = HttpHelper.encodeRequest(d);
@@ -46,11 +43,10 @@ final class ShowItemDetailByItemIdTask extends AbsRunnable
       str = "";
     
     // The long ID is boxed for the format arguments and is followed by the encoded extras or "".
-    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, new Object[] { Long.valueOf(c), str });
+    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, c, str);
     // The page is opened only when the formatted address is non-empty.
     if (!TextUtils.isEmpty(str))
     {
-      com.alibaba.sdk.android.trade.item.a pageHelper = com.alibaba.sdk.android.trade.item.a.a;
       com.alibaba.sdk.android.trade.item.a.a(e, a_5, str, (Serializable)d);
     }
   }

@@ -36,14 +36,10 @@ final class ShowItemDetailByOpenItemIdTask extends AbsRunnable
   @Override
   public final void runWithoutException()
   {
-    com.alibaba.sdk.android.trade.item.a itemHelper = com.alibaba.sdk.android.trade.item.a.a;
     // A null result ends the task here and nothing more is done.
     Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(a_5, b);
     if (numericItemId != null)
     {
-      a service = f;
-      TradeProcessCallback processCallback = b;
-      int mode = c;
       String str;
       if (d != null) {
         str = HttpHelper.encodeRequest(d);
@@ -53,10 +49,9 @@ final class ShowItemDetailByOpenItemIdTask extends AbsRunnable
         str = "";
       }
       // The format receives the numeric ID first, then the encoded extras.
-      str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, new Object[] { numericItemId, str });
+      str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, numericItemId, str);
       if (!TextUtils.isEmpty(str))
       {
-        com.alibaba.sdk.android.trade.item.a pageHelper = com.alibaba.sdk.android.trade.item.a.a;
         com.alibaba.sdk.android.trade.item.a.a(e, b, str, (Serializable)d);
       }
     }

@@ -37,19 +37,15 @@ final class ShowTaokeItemDetailByItemIdTask implements Runnable
   @Override
   public final void run()
   {
-    a service = g;
-    TradeProcessCallback processCallback = a_4;
-    int mode = b;
     String str;
     if (d != null)
       str = HttpHelper.encodeRequest(d);
     else
       str = "";
     
-    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, new Object[] { Long.valueOf(c), str });
+    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, c, str);
     // Runs before the page is opened and is tagged with the numeric-ID method name.
-    com.alibaba.sdk.android.trade.impl.a.a.a(Long.valueOf(c), str, e, "GlobalItemService.showTaokeItemDetailByItemId");
-    com.alibaba.sdk.android.trade.item.a pageHelper = com.alibaba.sdk.android.trade.item.a.a;
+    com.alibaba.sdk.android.trade.impl.a.a.a(c, str, e, "GlobalItemService.showTaokeItemDetailByItemId");
     com.alibaba.sdk.android.trade.item.a.a(f, a_4, str, (Serializable)d);
   }
 }

@@ -38,14 +38,10 @@ final class ShowTaokeItemDetailByOpenItemIdTask implements Runnable
   @Override
   public final void run()
   {
-    com.alibaba.sdk.android.trade.item.a itemHelper = com.alibaba.sdk.android.trade.item.a.a;
     // A null result ends the task, so neither call below runs.
     Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(a_4, b);
     if (numericItemId != null)
     {
-      a service = g;
-      TradeProcessCallback processCallback = b;
-      int mode = c;
       String str;
       if (d != null) {
         str = HttpHelper.encodeRequest(d);
@@ -53,12 +49,11 @@ final class ShowTaokeItemDetailByOpenItemIdTask implements Runnable
       {
         str = "";
       }
-      str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, new Object[] { numericItemId, str });
+      str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, numericItemId, str);
       if (!TextUtils.isEmpty(str))
       {
         // Runs before the page is opened. The method-name string is passed along as a tag.
         com.alibaba.sdk.android.trade.impl.a.a.a(numericItemId, str, e, "GlobalItemService.showTaokeItemDetailByOpenItemId");
-        com.alibaba.sdk.android.trade.item.a pageHelper = com.alibaba.sdk.android.trade.item.a.a;
         com.alibaba.sdk.android.trade.item.a.a(f, b, str, (Serializable)d);
       }
     }

@@ -30,7 +30,7 @@ public final class a implements GlobalItemService
 		
 		// A null or empty open item ID fails with code 14 naming "itemId", and no task is started.
 		if (TextUtils.isEmpty(itemId))
-			CommonUtils.onFailure(processCallback, ResultCode.create(14, new String[] { "itemId" }));
+			CommonUtils.onFailure(processCallback, ResultCode.create(14, "itemId"));
 		else
 			CommonUtils.startInitWaitTask(activity, processCallback, new ShowItemDetailByOpenItemIdTask(this, itemId, processCallback, mode, extras, activity), "api_global_showItemDetail");
 	}
@@ -47,7 +47,7 @@ public final class a implements GlobalItemService
 		// If the item ID, taokeParams or its pid is missing, code 14 is reported, listing all
 		// three fields in a single argument, and no task is started.
 		if ((itemId == null) || (taokeParams == null) || (TextUtils.isEmpty(taokeParams.pid)))
-			CommonUtils.onFailure(processCallback, ResultCode.create(14, new String[] { "itemId, taokeParams, taokeParams.pid" }));
+			CommonUtils.onFailure(processCallback, ResultCode.create(14, "itemId, taokeParams, taokeParams.pid"));
 		else
 			CommonUtils.startInitWaitTask(activity, callback, new ShowTaokeItemDetailByOpenItemIdTask(this, itemId, processCallback, mode, extras, taokeParams, activity), "api_global_showTaokeItemDetail");
 	}
@@ -77,7 +77,7 @@ public final class a implements GlobalItemService
 		// Only taokeParams and its pid are checked. The long item ID is passed through as is.
 		if ((taokeParams == null) || (TextUtils.isEmpty(taokeParams.pid)))
 		{
-			CommonUtils.onFailure(processCallback, ResultCode.create(14, new String[] { "itemId, taokeParams,taokeParams.pid" }));
+			CommonUtils.onFailure(processCallback, ResultCode.create(14, "itemId, taokeParams,taokeParams.pid"));
 		}
 		else
 		{
