@@ -16,38 +16,38 @@ import java.util.Map;
  */
 final class ShowItemDetailByItemIdTask extends AbsRunnable
 {
-  final a f;
-  final TradeProcessCallback a_5;
-  final int b;
-  final long c;
-  final Map d;
-  final Activity e;
+  final a service;
+  final TradeProcessCallback callback;
+  final int mode;
+  final long itemId;
+  final Map extras;
+  final Activity activity;
 
   ShowItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, Activity activity)
   {
-    this.f = service;
-    this.a_5 = callback;
-    this.b = mode;
-    this.c = itemId;
-    this.d = extras;
-    this.e = activity;
+    this.service = service;
+    this.callback = callback;
+    this.mode = mode;
+    this.itemId = itemId;
+    this.extras = extras;
+    this.activity = activity;
   }
 
   @Override
   public final void runWithoutException()
   {
     String str;
-    if (d != null)
-      str = HttpHelper.encodeRequest(d);
+    if (extras != null)
+      str = HttpHelper.encodeRequest(extras);
     else
       str = "";
     
     // The long ID is boxed for the format arguments and is followed by the encoded extras or "".
-    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, c, str);
+    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, itemId, str);
     // The page is opened only when the formatted address is non-empty.
     if (!TextUtils.isEmpty(str))
     {
-      com.alibaba.sdk.android.trade.item.a.a(e, a_5, str, (Serializable)d);
+      com.alibaba.sdk.android.trade.item.a.a(activity, callback, str, (Serializable)extras);
     }
   }
 }

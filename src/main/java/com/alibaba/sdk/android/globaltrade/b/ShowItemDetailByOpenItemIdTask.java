@@ -16,33 +16,33 @@ import java.util.Map;
  */
 final class ShowItemDetailByOpenItemIdTask extends AbsRunnable
 {
-  final a f;
-  final String a_5;
-  final TradeProcessCallback b;
-  final int c;
-  final Map d;
-  final Activity e;
+  final a service;
+  final String itemId;
+  final TradeProcessCallback callback;
+  final int mode;
+  final Map extras;
+  final Activity activity;
 
   ShowItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, Activity activity)
   {
-    this.f = service;
-    this.a_5 = itemId;
-    this.b = callback;
-    this.c = mode;
-    this.d = extras;
-    this.e = activity;
+    this.service = service;
+    this.itemId = itemId;
+    this.callback = callback;
+    this.mode = mode;
+    this.extras = extras;
+    this.activity = activity;
   }
 
   @Override
   public final void runWithoutException()
   {
     // A null result ends the task here and nothing more is done.
-    Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(a_5, b);
+    Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(itemId, callback);
     if (numericItemId != null)
     {
       String str;
-      if (d != null) {
-        str = HttpHelper.encodeRequest(d);
+      if (extras != null) {
+        str = HttpHelper.encodeRequest(extras);
       }else
       {
         // Without extras, the empty string fills the second format argument.
@@ -52,7 +52,7 @@ final class ShowItemDetailByOpenItemIdTask extends AbsRunnable
       str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, numericItemId, str);
       if (!TextUtils.isEmpty(str))
       {
-        com.alibaba.sdk.android.trade.item.a.a(e, b, str, (Serializable)d);
+        com.alibaba.sdk.android.trade.item.a.a(activity, callback, str, (Serializable)extras);
       }
     }
   }

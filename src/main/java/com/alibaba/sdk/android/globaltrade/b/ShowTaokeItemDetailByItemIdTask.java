@@ -15,37 +15,37 @@ import java.util.Map;
  */
 final class ShowTaokeItemDetailByItemIdTask implements Runnable
 {
-  final a g;
-  final TradeProcessCallback a_4;
-  final int b;
-  final long c;
-  final Map d;
-  final TaokeParams e;
-  final Activity f;
+  final a service;
+  final TradeProcessCallback callback;
+  final int mode;
+  final long itemId;
+  final Map extras;
+  final TaokeParams taokeParams;
+  final Activity activity;
 
   ShowTaokeItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, TaokeParams taokeParams, Activity activity)
   {
-    this.g = service;
-    this.a_4 = callback;
-    this.b = mode;
-    this.c = itemId;
-    this.d = extras;
-    this.e = taokeParams;
-    this.f = activity;
+    this.service = service;
+    this.callback = callback;
+    this.mode = mode;
+    this.itemId = itemId;
+    this.extras = extras;
+    this.taokeParams = taokeParams;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
     String str;
-    if (d != null)
-      str = HttpHelper.encodeRequest(d);
+    if (extras != null)
+      str = HttpHelper.encodeRequest(extras);
     else
       str = "";
     
-    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, c, str);
+    str = String.format(com.alibaba.sdk.android.globaltrade.a.a.b, itemId, str);
     // Runs before the page is opened and is tagged with the numeric-ID method name.
-    com.alibaba.sdk.android.trade.impl.a.a.a(c, str, e, "GlobalItemService.showTaokeItemDetailByItemId");
-    com.alibaba.sdk.android.trade.item.a.a(f, a_4, str, (Serializable)d);
+    com.alibaba.sdk.android.trade.impl.a.a.a(itemId, str, taokeParams, "GlobalItemService.showTaokeItemDetailByItemId");
+    com.alibaba.sdk.android.trade.item.a.a(activity, callback, str, (Serializable)extras);
   }
 }

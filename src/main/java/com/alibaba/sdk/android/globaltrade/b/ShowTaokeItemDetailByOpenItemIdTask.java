@@ -16,35 +16,35 @@ import java.util.Map;
  */
 final class ShowTaokeItemDetailByOpenItemIdTask implements Runnable
 {
-  final a g;
-  final String a_4;
-  final TradeProcessCallback b;
-  final int c;
-  final Map d;
-  final TaokeParams e;
-  final Activity f;
+  final a service;
+  final String itemId;
+  final TradeProcessCallback callback;
+  final int mode;
+  final Map extras;
+  final TaokeParams taokeParams;
+  final Activity activity;
 
   ShowTaokeItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, TaokeParams taokeParams, Activity activity)
   {
-    this.g = service;
-    this.a_4 = itemId;
-    this.b = callback;
-    this.c = mode;
-    this.d = extras;
-    this.e = taokeParams;
-    this.f = activity;
+    this.service = service;
+    this.itemId = itemId;
+    this.callback = callback;
+    this.mode = mode;
+    this.extras = extras;
+    this.taokeParams = taokeParams;
+    this.activity = activity;
   }
 
   @Override
   public final void run()
   {
     // A null result ends the task, so neither call below runs.
-    Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(a_4, b);
+    Long numericItemId = com.alibaba.sdk.android.trade.item.a.a(itemId, callback);
     if (numericItemId != null)
     {
       String str;
-      if (d != null) {
-        str = HttpHelper.encodeRequest(d);
+      if (extras != null) {
+        str = HttpHelper.encodeRequest(extras);
       }else
       {
         str = "";
@@ -53,8 +53,8 @@ final class ShowTaokeItemDetailByOpenItemIdTask implements Runnable
       if (!TextUtils.isEmpty(str))
       {
         // Runs before the page is opened. The method-name string is passed along as a tag.
-        com.alibaba.sdk.android.trade.impl.a.a.a(numericItemId, str, e, "GlobalItemService.showTaokeItemDetailByOpenItemId");
-        com.alibaba.sdk.android.trade.item.a.a(f, b, str, (Serializable)d);
+        com.alibaba.sdk.android.trade.impl.a.a.a(numericItemId, str, taokeParams, "GlobalItemService.showTaokeItemDetailByOpenItemId");
+        com.alibaba.sdk.android.trade.item.a.a(activity, callback, str, (Serializable)extras);
       }
     }
   }
