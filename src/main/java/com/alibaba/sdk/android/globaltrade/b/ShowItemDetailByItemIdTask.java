@@ -20,10 +20,10 @@ final class ShowItemDetailByItemIdTask extends AbsRunnable
   final TradeProcessCallback callback;
   final int mode;
   final long itemId;
-  final Map extras;
+  final Map<String, String> extras;
   final Activity activity;
 
-  ShowItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, Activity activity)
+  ShowItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map<String, String> extras, Activity activity)
   {
     this.service = service;
     this.callback = callback;

@@ -20,10 +20,10 @@ final class ShowItemDetailByOpenItemIdTask extends AbsRunnable
   final String itemId;
   final TradeProcessCallback callback;
   final int mode;
-  final Map extras;
+  final Map<String, String> extras;
   final Activity activity;
 
-  ShowItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, Activity activity)
+  ShowItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map<String, String> extras, Activity activity)
   {
     this.service = service;
     this.itemId = itemId;

@@ -19,11 +19,11 @@ final class ShowTaokeItemDetailByItemIdTask implements Runnable
   final TradeProcessCallback callback;
   final int mode;
   final long itemId;
-  final Map extras;
+  final Map<String, String> extras;
   final TaokeParams taokeParams;
   final Activity activity;
 
-  ShowTaokeItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map extras, TaokeParams taokeParams, Activity activity)
+  ShowTaokeItemDetailByItemIdTask(a service, TradeProcessCallback callback, int mode, long itemId, Map<String, String> extras, TaokeParams taokeParams, Activity activity)
   {
     this.service = service;
     this.callback = callback;

@@ -20,11 +20,11 @@ final class ShowTaokeItemDetailByOpenItemIdTask implements Runnable
   final String itemId;
   final TradeProcessCallback callback;
   final int mode;
-  final Map extras;
+  final Map<String, String> extras;
   final TaokeParams taokeParams;
   final Activity activity;
 
-  ShowTaokeItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map extras, TaokeParams taokeParams, Activity activity)
+  ShowTaokeItemDetailByOpenItemIdTask(a service, String itemId, TradeProcessCallback callback, int mode, Map<String, String> extras, TaokeParams taokeParams, Activity activity)
   {
     this.service = service;
     this.itemId = itemId;
